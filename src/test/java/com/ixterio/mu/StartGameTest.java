@@ -1,7 +1,6 @@
 package com.ixterio.mu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,8 +66,6 @@ public class StartGameTest {
 
     @Test
     public void emptyFieldAsksForANumberAndComparesNothing() {
-        String hint = guess("");
-        assertEquals("请输入一个数字", hint);
-        assertFalse(hint.contains("大了") || hint.contains("小了") || hint.contains("猜对了"));
+        assertEquals("请输入一个数字", guess(""));
     }
 }
