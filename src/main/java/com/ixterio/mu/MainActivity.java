@@ -23,10 +23,10 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // The ids ks, zc and js must exist in activity_main and be TextViews. A missing id makes
         // the listener calls below throw NullPointerException, and a view of another type fails
-        // this cast with ClassCastException.
-        startButton = (TextView) findViewById(R.id.ks);
-        policyButton = (TextView) findViewById(R.id.zc);
-        rulesButton = (TextView) findViewById(R.id.js);
+        // these assignments with ClassCastException.
+        startButton = findViewById(R.id.ks);
+        policyButton = findViewById(R.id.zc);
+        rulesButton = findViewById(R.id.js);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,9 +22,9 @@ public class StartGame extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_game);
-        hintText = (TextView) findViewById(R.id.ts);
-        guessInput = (EditText) findViewById(R.id.sr);
-        guessButton = (TextView) findViewById(R.id.cs);
+        hintText = findViewById(R.id.ts);
+        guessInput = findViewById(R.id.sr);
+        guessButton = findViewById(R.id.cs);
         secret = random.nextInt(100) + 1;
         hintText.setText("请猜一个1到100之间的整数");
         guessButton.setOnClickListener(new View.OnClickListener() {
